@@ -124,7 +124,7 @@ public class HeadAddFlagActivity extends BaseActivity implements TakePhoto.TakeR
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick(R.id.ib_add_head_flag_switch)
+    @OnClick(R.id.btn_activity_head_add_flag_switch)
     public void clickSwitch() {
         // Documents are opened only once storage write permission is granted. Otherwise permission
         // is requested, and the user has to tap again after granting it.
@@ -138,7 +138,7 @@ public class HeadAddFlagActivity extends BaseActivity implements TakePhoto.TakeR
     }
 
     //保存
-    @OnClick(R.id.ib_add_head_flag_save)
+    @OnClick(R.id.btn_activity_head_add_flag_save)
     public void clickSave() {
         // The ad is requested only when MyApplication.getAdOpen() is true. Saving happens either
         // way.
@@ -349,7 +349,7 @@ public class HeadAddFlagActivity extends BaseActivity implements TakePhoto.TakeR
     }
 
 
-    @OnClick(R.id.iv_common_actionbar_back)
+    @OnClick(R.id.iv_back)
     public void clickBack() {
         finish();
     }

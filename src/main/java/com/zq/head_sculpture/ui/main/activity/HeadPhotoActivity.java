@@ -107,7 +107,7 @@ public class HeadPhotoActivity extends BaseActivity<OfficePresenter, OfficeModel
                     textBean.setTime(System.currentTimeMillis());
                     daoSession.insert(textBean);
                 }
-                Intent intent = new Intent(HeadPhotoActivity.this, HeadDetailsActivity.class);
+                Intent intent = new Intent(HeadPhotoActivity.this, DesktopDetailsActivity.class);
                 intent.putExtra("title", title);
                 intent.putExtra("type", type);
                 intent.putExtra("position", position);

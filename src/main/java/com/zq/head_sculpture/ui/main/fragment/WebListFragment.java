@@ -21,7 +21,6 @@ import com.zq.head_sculpture.global.AppConstant;
 import com.zq.head_sculpture.global.MyApplication;
 import com.zq.head_sculpture.ui.main.activity.DesktopDetailsActivity;
 import com.zq.head_sculpture.ui.main.activity.DesktopPhotoActivity;
-import com.zq.head_sculpture.ui.main.activity.HeadDetailsActivity;
 import com.zq.head_sculpture.ui.main.activity.HeadPhotoActivity;
 import com.zq.head_sculpture.ui.main.adapter.CollegeBottomAdapter;
 import com.zq.head_sculpture.ui.main.adapter.CollegeVerticalAdapter;
@@ -148,7 +147,7 @@ public class WebListFragment extends BaseFragment<OfficePresenter, OfficeModel> 
 
                 }
 
-                Intent intent = new Intent(getActivity(), HeadDetailsActivity.class);
+                Intent intent = new Intent(getActivity(), DesktopDetailsActivity.class);
                 intent.putExtra("title", "推荐头像");
                 intent.putExtra("type", "jrtjtx");
                 // The index refers to this fragment's datas order at the moment of the click.

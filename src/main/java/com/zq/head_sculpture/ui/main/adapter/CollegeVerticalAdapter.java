@@ -1,0 +1,17 @@
+package com.zq.head_sculpture.ui.main.adapter;
+
+import android.content.Context;
+
+import com.zq.head_sculpture.bean.OfficeDataBean;
+
+import java.util.List;
+
+/**
+ * Same rows as CollegeMoreAdapter: each material's image and name.
+ */
+public class CollegeVerticalAdapter extends CollegeMoreAdapter {
+
+    public CollegeVerticalAdapter(int layoutResId, List<OfficeDataBean> data, Context context) {
+        super(layoutResId, data, context);
+    }
+}

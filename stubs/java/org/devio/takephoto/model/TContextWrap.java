@@ -1,0 +1,23 @@
+/*
+ * Stand-in for TakePhoto (org.devio.takephoto, not served by any registry): the activity the
+ * picker and the permission requests run from.
+ */
+package org.devio.takephoto.model;
+
+import android.app.Activity;
+
+public class TContextWrap {
+    private final Activity activity;
+
+    private TContextWrap(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static TContextWrap of(Activity activity) {
+        return new TContextWrap(activity);
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+}
