@@ -34,9 +34,9 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     private TextView tvCenter;
     private TextView tvMine;
 
-    private WebListFragment webListFragment;
-    private CenterFragment centerFragment;
-    private MineFragment mineFragment;
+    private final WebListFragment webListFragment = new WebListFragment();
+    private final CenterFragment centerFragment = new CenterFragment();
+    private final MineFragment mineFragment = new MineFragment();
     /**
      * The fragment on screen, hidden when another tab is chosen.
      */
@@ -61,27 +61,18 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
         tvHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (webListFragment == null) {
-                    webListFragment = new WebListFragment();
-                }
                 switchFragment(webListFragment, tvHome);
             }
         });
         tvCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (centerFragment == null) {
-                    centerFragment = new CenterFragment();
-                }
                 switchFragment(centerFragment, tvCenter);
             }
         });
         tvMine.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mineFragment == null) {
-                    mineFragment = new MineFragment();
-                }
                 switchFragment(mineFragment, tvMine);
             }
         });
@@ -98,7 +89,6 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             }
         });
 
-        webListFragment = new WebListFragment();
         switchFragment(webListFragment, tvHome);
 
         HashMap<String, Object> infoMap = new HashMap<>();

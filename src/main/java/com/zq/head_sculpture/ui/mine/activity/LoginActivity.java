@@ -3,17 +3,11 @@ package com.zq.head_sculpture.ui.mine.activity;
 import android.view.View;
 import android.widget.EditText;
 
-import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.zq.head_sculpture.R;
 import com.zq.head_sculpture.bean.BaseDataListBean;
-import com.zq.head_sculpture.bean.BaseDataStringBean;
-import com.zq.head_sculpture.bean.BaseWordListBean;
 import com.zq.head_sculpture.global.AppConstant;
 import com.zq.head_sculpture.global.MyApplication;
-import com.zq.head_sculpture.ui.mine.contract.UserContract;
-import com.zq.head_sculpture.ui.mine.model.UserModel;
-import com.zq.head_sculpture.ui.mine.presenter.UserPresenter;
 import com.zq.head_sculpture.utils.PreferenceUtils;
 import com.zq.head_sculpture.utils.StatusBarUtil;
 
@@ -23,7 +17,7 @@ import java.util.HashMap;
  * 登录: phone number and password. On success the token is kept in memory and in the "token"
  * preference, and the screen closes.
  */
-public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implements UserContract.View {
+public class LoginActivity extends UserViewActivity {
 
     private EditText etPhone;
     private EditText etPassword;
@@ -31,11 +25,6 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
     @Override
     public int getLayoutId() {
         return R.layout.activity_login;
-    }
-
-    @Override
-    public void initPresenter() {
-        mPresenter.setVM(this, mModel);
     }
 
     @Override
@@ -74,70 +63,5 @@ public class LoginActivity extends BaseActivity<UserPresenter, UserModel> implem
         } else {
             ToastUitl.showShort(model.getMsg());
         }
-    }
-
-    @Override
-    public void showErrorTip(String msg) {
-        ToastUitl.showShort(msg);
-    }
-
-    @Override
-    public void showLoading(String title) {
-    }
-
-    @Override
-    public void stopLoading() {
-    }
-
-    @Override
-    public void returnRegisterInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnRegisterVerifyInfo(BaseDataStringBean model) {
-    }
-
-    @Override
-    public void returnChangePasswordInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnPayMealsInfo(BaseWordListBean model) {
-    }
-
-    @Override
-    public void returnPayForAliInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnPayForWxInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnUserInformationInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnLoginOffMemberInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnVipJurisdictionInfo(BaseWordListBean model) {
-    }
-
-    @Override
-    public void returnContactInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnQuestionInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnPayCountdownInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnPayStatusInfo(BaseDataListBean model) {
     }
 }

@@ -3,16 +3,9 @@ package com.zq.head_sculpture.ui.mine.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jaydenxiao.common.base.BaseActivity;
-import com.jaydenxiao.common.commonutils.ToastUitl;
 import com.zq.head_sculpture.R;
 import com.zq.head_sculpture.bean.BaseDataListBean;
-import com.zq.head_sculpture.bean.BaseDataStringBean;
-import com.zq.head_sculpture.bean.BaseWordListBean;
 import com.zq.head_sculpture.global.AppConstant;
-import com.zq.head_sculpture.ui.mine.contract.UserContract;
-import com.zq.head_sculpture.ui.mine.model.UserModel;
-import com.zq.head_sculpture.ui.mine.presenter.UserPresenter;
 import com.zq.head_sculpture.utils.StatusBarUtil;
 
 import java.util.HashMap;
@@ -21,18 +14,13 @@ import java.util.HashMap;
  * 使用有疑问？: fetches the FAQ text and shows it. ContactActivity reuses this screen for the
  * contact text by overriding the title and the request.
  */
-public class QuestionActivity extends BaseActivity<UserPresenter, UserModel> implements UserContract.View {
+public class QuestionActivity extends UserViewActivity {
 
     private TextView tvContent;
 
     @Override
     public int getLayoutId() {
         return R.layout.activity_mine_text;
-    }
-
-    @Override
-    public void initPresenter() {
-        mPresenter.setVM(this, mModel);
     }
 
     @Override
@@ -85,66 +73,5 @@ public class QuestionActivity extends BaseActivity<UserPresenter, UserModel> imp
     @Override
     public void returnContactInfo(BaseDataListBean model) {
         showContent(model);
-    }
-
-    @Override
-    public void showErrorTip(String msg) {
-        ToastUitl.showShort(msg);
-    }
-
-    @Override
-    public void showLoading(String title) {
-    }
-
-    @Override
-    public void stopLoading() {
-    }
-
-    @Override
-    public void returnRegisterInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnLoginInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnRegisterVerifyInfo(BaseDataStringBean model) {
-    }
-
-    @Override
-    public void returnChangePasswordInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnPayMealsInfo(BaseWordListBean model) {
-    }
-
-    @Override
-    public void returnPayForAliInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnPayForWxInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnUserInformationInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnLoginOffMemberInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnVipJurisdictionInfo(BaseWordListBean model) {
-    }
-
-    @Override
-    public void returnPayCountdownInfo(BaseDataListBean model) {
-    }
-
-    @Override
-    public void returnPayStatusInfo(BaseDataListBean model) {
     }
 }
