@@ -100,7 +100,7 @@ public class EditorsTest {
 
     @Test
     public void saveWritesFrameAndAsksForAd() throws Exception {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "app");
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "app");
         View rl = v.findViewById(R.id.rl_head_add_v);
         Field ad = HeadAddVActivity.class.getDeclaredField("mTTAdNative");
         ad.setAccessible(true);
@@ -127,6 +127,20 @@ public class EditorsTest {
         Field loaded = HeadAddVActivity.class.getDeclaredField("mttFullVideoAd");
         loaded.setAccessible(true);
         assertNull(loaded.get(v));
+    }
+
+    @Test
+    public void failedWriteIsReported() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "app");
+        dir.getParentFile().mkdirs();
+        assertTrue(dir.createNewFile());
+        Activity f = Robolectric.buildActivity(HeadAddFlagActivity.class).setup().get();
+        click(v, R.id.btn_activity_head_add_v_save);
+        assertEquals("操作失败，请重试", ShadowToast.getTextOfLatestToast());
+        click(f, R.id.btn_activity_head_add_flag_save);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("操作失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 
     @Test

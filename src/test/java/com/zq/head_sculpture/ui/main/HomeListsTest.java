@@ -155,22 +155,33 @@ public class HomeListsTest {
         assertEquals(1, ((LinearLayoutManager) rv.getLayoutManager()).findLastCompletelyVisibleItemPosition());
 
         tap(d.findViewById(R.id.ll_desktop_save));
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "app");
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "app");
         assertTrue(Backend.waitFor(() -> dir.list() != null && dir.list().length > 0));
         File f = dir.listFiles()[0];
         assertEquals(64, BitmapFactory.decodeFile(f.getPath()).getWidth());
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertEquals(f.getPath(), scan.getData().getPath());
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, sent.get(0).getAction());
+        assertEquals(f.getPath(), sent.get(0).getData().getPath());
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        // a file where the folder should be: the write fails and is reported
+        assertTrue(f.delete() && dir.delete() && dir.createNewFile());
+        tap(d.findViewById(R.id.ll_desktop_save));
+        assertTrue(Backend.waitFor(() -> ShadowToast.shownToastCount() == 2));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size());
 
         tap(d.findViewById(R.id.ll_desktop_college));
         assertEquals("风景壁纸 2", db.getBaseTextCollectBeanDao().loadAll().get(0).getTitle());
     }
 
     @Test
-    public void collectWithNoCards() throws Exception {
+    public void saveAndCollectWithNoCards() throws Exception {
         AppConstant.BASE_URL = Backend.DOWN_URL;
-        tap(details().findViewById(R.id.ll_desktop_college));
+        DesktopDetailsActivity d = details();
+        tap(d.findViewById(R.id.ll_desktop_save));
+        assertEquals("保存失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
+        tap(d.findViewById(R.id.ll_desktop_college));
         assertEquals("收藏失败", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
         assertTrue(db.getBaseTextCollectBeanDao().loadAll().isEmpty());
     }

@@ -87,10 +87,10 @@ public class DesktopDetailsActivity extends BaseActivity<OfficePresenter, Office
                             saveImage(resource);
                         }
                     });
+        } else {
+            // No card is loaded; when one is, saveImage reports the result once the file is written.
+            ToastUtils.showShort("保存失败");
         }
-        // This toast is shown on every tap, even when the guard fails or before the async load and
-        // write finish; saveImage shows its own toast on success.
-        ToastUtils.showShort("保存成功");
     }
 
     @OnClick(R.id.ll_desktop_college)
@@ -178,6 +178,7 @@ public class DesktopDetailsActivity extends BaseActivity<OfficePresenter, Office
 
     @Override
     protected void onDestroy() {
+        mBlurView.removeCallbacks(mBlurRunnable);
         super.onDestroy();
     }
 
@@ -289,9 +290,7 @@ public class DesktopDetailsActivity extends BaseActivity<OfficePresenter, Office
     private void saveImage(Bitmap src) {
         // The millisecond timestamp keeps each saved file name distinct.
         String savedName = "animation_" + System.currentTimeMillis() + ".jpg";
-        // "app" is appended straight to the Pictures path with no separator, so the folder is a
-        // sibling of Pictures whose name ends in "app".
-        File file_path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "app");
+        File file_path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "app");
         boolean doSave = true;
         // If the folder cannot be created nothing is written and no success toast appears.
         if (!file_path.exists()) {
@@ -301,17 +300,17 @@ public class DesktopDetailsActivity extends BaseActivity<OfficePresenter, Office
             File file = new File(file_path, savedName);
 
             String savePath = file.getAbsolutePath();
-            // Write errors are ignored, so the media scan and toast still run even if the file is
-            // missing or incomplete.
+            // The media scan and success toast run only once the file is written.
             try {
                 OutputStream outputStream = new FileOutputStream(file);
                 // Quality 100 gives the largest JPEG output.
                 src.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.close();
-            } catch (Exception ignored) {
+                galleryAddPic(savePath);
+                Toast.makeText(mContext, "保存成功", Toast.LENGTH_LONG).show();
+            } catch (Exception e) {
+                Toast.makeText(mContext, "保存失败", Toast.LENGTH_LONG).show();
             }
-            galleryAddPic(savePath);
-            Toast.makeText(mContext, "保存成功", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -420,8 +420,8 @@ public class HeadAddFlagActivity extends BaseActivity implements TakePhoto.TakeR
         // The name is unique per millisecond. Two saves within the same millisecond would write to
         // the same file.
         String filename = "animation_" + System.currentTimeMillis() + ".jpg";
-        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                + "app");
+        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "app");
 
         // 目录不存在时先创建，创建成功后再保存
         if (appDir.exists() || appDir.mkdirs()) {
@@ -432,13 +432,14 @@ public class HeadAddFlagActivity extends BaseActivity implements TakePhoto.TakeR
                 // Quality 100 is the highest JPEG quality setting.
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.close();
-            } catch (Exception e) {
-            }
 
-            // The scan broadcast lets the gallery list the new file without waiting for a full
-            // media rescan.
-            galleryAddPic(filePath);
-            Toast.makeText(mContext,"保存成功",Toast.LENGTH_LONG).show();
+                // The scan broadcast lets the gallery list the new file without waiting for a full
+                // media rescan.
+                galleryAddPic(filePath);
+                Toast.makeText(mContext,"保存成功",Toast.LENGTH_LONG).show();
+            } catch (Exception e) {
+                ToastUitl.showLong("操作失败，请重试");
+            }
         }
     }
 

@@ -304,7 +304,7 @@ public class HeadAddVActivity extends BaseActivity implements TakePhoto.TakeResu
     private void saveImage(Bitmap bmp) {
         // Named like animation_<millis>.jpg. Two saves in the same millisecond would share a name.
         String saveTime = "animation_" + System.currentTimeMillis() + ".jpg";
-        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "app");
+        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "app");
         //目录不存在时创建目录，目录可用才保存
         if (appDir.exists() || appDir.mkdirs()) {
             // 保存的文件路径
@@ -316,11 +316,12 @@ public class HeadAddVActivity extends BaseActivity implements TakePhoto.TakeResu
                 //Bitmap压缩
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.close();
+                // 最后通知图库更新
+                galleryAddPic(cameraPath);
+                Toast.makeText(mContext, "保存成功", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
+                ToastUitl.showLong("操作失败，请重试");
             }
-            // 最后通知图库更新
-            galleryAddPic(cameraPath);
-            Toast.makeText(mContext, "保存成功", Toast.LENGTH_LONG).show();
         }
     }
 

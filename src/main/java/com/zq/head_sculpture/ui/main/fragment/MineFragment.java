@@ -350,12 +350,11 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         }
 
         String fileName = appDir + "/" + strNo;
-        try {
-            FileOutputStream fos = new FileOutputStream(fileName);
+        try (FileOutputStream fos = new FileOutputStream(fileName)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e){
+            return "";
         }
 
         // Only timestamped saves trigger a media scan, so the fixed "qrcode.png" is not announced
@@ -402,10 +401,11 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
 
     @Override
     public void returnUserInformationInfo(BaseDataListBean model) {
-        // "500" drops only the in-memory token. The label and the stored preference keep their
-        // values until the next refresh.
+        // "500" drops the token in memory and in the preference, and shows the login label.
         if (model.getCode().equals("500")) {
             MyApplication.access_token = "";
+            PreferenceUtils.putString(MyApplication.context, "token", "");
+            tvUsername.setText("立即登录");
         } else if (model.getCode().equals("200")) {
         }
         try {
