@@ -112,7 +112,7 @@ public class HomeListsTest {
 
     @Test
     public void headPhotoGrid() throws Exception {
-        tap(home.findViewById(2131296548));
+        tap(home.findViewById(R.id.head_more));
         Intent i = opened(home, HeadPhotoActivity.class, "推荐头像", "jrtjtx", -1);
         HeadPhotoActivity h = Robolectric.buildActivity(HeadPhotoActivity.class, i).setup().get();
         RecyclerView grid = list(h, R.id.rv_activity_video_study);
@@ -123,7 +123,7 @@ public class HomeListsTest {
 
     @Test
     public void desktopTiles() throws Exception {
-        tap(home.findViewById(2131296547));
+        tap(home.findViewById(R.id.desktop_more));
         Intent i = opened(home, DesktopPhotoActivity.class, "推荐壁纸", "rmbz", -1);
         DesktopPhotoActivity p = Robolectric.buildActivity(DesktopPhotoActivity.class, i).setup().get();
         int[] ids = {R.id.rl_desktop_one, R.id.rl_desktop_two, R.id.rl_desktop_three, R.id.rl_desktop_four,

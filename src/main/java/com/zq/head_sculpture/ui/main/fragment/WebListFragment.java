@@ -64,7 +64,7 @@ public class WebListFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     /**
      * 点击推荐头像
      */
-    @OnClick(2131296548)
+    @OnClick(R.id.head_more)
     public void clickHead(){
 
         Intent intent = new Intent(getActivity(), HeadPhotoActivity.class);
@@ -78,7 +78,7 @@ public class WebListFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     /**
      * 点击推荐壁纸
      */
-    @OnClick(2131296547)
+    @OnClick(R.id.desktop_more)
     public void clickDesktop(){
 
         Intent intent = new Intent(getActivity(), DesktopPhotoActivity.class);

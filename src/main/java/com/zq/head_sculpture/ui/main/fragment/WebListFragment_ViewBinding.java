@@ -13,16 +13,14 @@ import butterknife.internal.Utils;
 import com.zq.head_sculpture.R;
 
 /**
- * Binds WebListFragment's two lists and the two header clicks. The headers are found by the
- * numeric ids the @OnClick annotations use, which res/values/public.xml pins to head_more and
- * desktop_more.
+ * Binds WebListFragment's two lists and the two header clicks.
  */
 public class WebListFragment_ViewBinding implements Unbinder {
   private WebListFragment target;
 
-  private View view2131296548;
+  private View view7f090124;
 
-  private View view2131296547;
+  private View view7f090123;
 
   @UiThread
   public WebListFragment_ViewBinding(final WebListFragment target, View source) {
@@ -31,16 +29,16 @@ public class WebListFragment_ViewBinding implements Unbinder {
     View view;
     target.rvChapter = Utils.findRequiredViewAsType(source, R.id.rv_fragment_second_top, "field 'rvChapter'", RecyclerView.class);
     target.rvBottom = Utils.findRequiredViewAsType(source, R.id.rv_fragment_second_bottom, "field 'rvBottom'", RecyclerView.class);
-    view = Utils.findRequiredView(source, 2131296548, "method 'clickHead'");
-    view2131296548 = view;
+    view = Utils.findRequiredView(source, R.id.head_more, "method 'clickHead'");
+    view7f090124 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickHead();
       }
     });
-    view = Utils.findRequiredView(source, 2131296547, "method 'clickDesktop'");
-    view2131296547 = view;
+    view = Utils.findRequiredView(source, R.id.desktop_more, "method 'clickDesktop'");
+    view7f090123 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,9 +57,9 @@ public class WebListFragment_ViewBinding implements Unbinder {
     target.rvChapter = null;
     target.rvBottom = null;
 
-    view2131296548.setOnClickListener(null);
-    view2131296548 = null;
-    view2131296547.setOnClickListener(null);
-    view2131296547 = null;
+    view7f090124.setOnClickListener(null);
+    view7f090124 = null;
+    view7f090123.setOnClickListener(null);
+    view7f090123 = null;
   }
 }
