@@ -85,9 +85,9 @@ public class InitActivity extends BaseInitActivity<SplashPresenter, SplashModel>
                 dialogPrivate = DialogUtil.showFirstPrivateTip(this);
                 dialogPrivate.show();
 
-                TextView tvDesc = (TextView) dialogPrivate.findViewById(R.id.tv_dialog_main_first_tip_desc);
-                TextView tvCancel = (TextView) dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_cancel);
-                TextView tvConfirm = (TextView) dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_confirm);
+                TextView tvDesc = dialogPrivate.findViewById(R.id.tv_dialog_main_first_tip_desc);
+                TextView tvCancel = dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_cancel);
+                TextView tvConfirm = dialogPrivate.findViewById(R.id.tv_dialog_main_first_like_tip_confirm);
 
                 // From API 24 (N) the flags-taking Html.fromHtml overload is used; older versions
                 // use the single-argument form.

@@ -54,9 +54,9 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 
     @Override
     public void initView() {
-        tvHome = (TextView) findViewById(R.id.tv_main_home);
-        tvCenter = (TextView) findViewById(R.id.tv_main_center);
-        tvMine = (TextView) findViewById(R.id.tv_main_mine);
+        tvHome = findViewById(R.id.tv_main_home);
+        tvCenter = findViewById(R.id.tv_main_center);
+        tvMine = findViewById(R.id.tv_main_mine);
 
         tvHome.setOnClickListener(new View.OnClickListener() {
             @Override

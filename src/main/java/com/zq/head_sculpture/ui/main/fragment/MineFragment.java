@@ -175,8 +175,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             // The buttons are looked up after show(), from the dialog's own layout.
             dialogOutLogin.show();
 
-            TextView tvCancel = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-            TextView tvConfirm = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+            TextView tvCancel = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            TextView tvConfirm = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
 
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -228,8 +228,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(getActivity());
             dialogOutLogin.show();
 
-            TextView tvCancel = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-            TextView tvConfirm = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+            TextView tvCancel = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            TextView tvConfirm = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
 
             tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
