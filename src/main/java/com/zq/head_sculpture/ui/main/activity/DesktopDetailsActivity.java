@@ -94,7 +94,7 @@ public class DesktopDetailsActivity extends BaseActivity<OfficePresenter, Office
     }
 
     @OnClick(R.id.ll_desktop_college)
-    public void clickCollege() {
+    public void clickCollect() {
         // Same first-visible-plus-one rule as saving; when the list is too short the failure toast
         // is shown instead.
         if (datas.size() > linearLayoutManager.findFirstVisibleItemPosition() + 1) {
@@ -290,14 +290,14 @@ public class DesktopDetailsActivity extends BaseActivity<OfficePresenter, Office
     private void saveImage(Bitmap src) {
         // The millisecond timestamp keeps each saved file name distinct.
         String savedName = "animation_" + System.currentTimeMillis() + ".jpg";
-        File file_path = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "app");
+        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "app");
         boolean doSave = true;
         // If the folder cannot be created nothing is written and no success toast appears.
-        if (!file_path.exists()) {
-            doSave = file_path.mkdirs();
+        if (!appDir.exists()) {
+            doSave = appDir.mkdirs();
         }
         if (doSave) {
-            File file = new File(file_path, savedName);
+            File file = new File(appDir, savedName);
 
             String savePath = file.getAbsolutePath();
             // The media scan and success toast run only once the file is written.

@@ -54,12 +54,12 @@ public class DesktopDetailsActivity_ViewBinding implements Unbinder {
                 target.clickSave();
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_desktop_college, "method 'clickCollege'");
+        view = Utils.findRequiredView(source, R.id.ll_desktop_college, "method 'clickCollect'");
         view7f090143 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.clickCollege();
+                target.clickCollect();
             }
         });
     }

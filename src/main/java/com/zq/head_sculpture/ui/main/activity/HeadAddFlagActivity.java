@@ -58,11 +58,11 @@ public class HeadAddFlagActivity extends BaseActivity implements TakePhoto.TakeR
      * overlay is active.
      */
     @BindView(R.id.tv_activity_head_flag_one)
-    TextView tvRect;
+    TextView tvLeft;
     @BindView(R.id.tv_activity_head_flag_two)
-    TextView tvCircular;
+    TextView tvCenter;
     @BindView(R.id.tv_activity_head_flag_three)
-    TextView tvThree;
+    TextView tvRight;
 
     /**
      * These are the eight colour swatches. Exactly one shows its pressed icon after any swatch
@@ -174,9 +174,9 @@ public class HeadAddFlagActivity extends BaseActivity implements TakePhoto.TakeR
     //标签左边部分
     @OnClick(R.id.tv_activity_head_flag_one)
     public void clickFlagLeft() {
-        tvRect.setBackgroundResource(R.drawable.bg_export_pink_text);
-        tvCircular.setBackgroundColor(Color.TRANSPARENT);
-        tvThree.setBackgroundColor(Color.TRANSPARENT);
+        tvLeft.setBackgroundResource(R.drawable.bg_export_pink_text);
+        tvCenter.setBackgroundColor(Color.TRANSPARENT);
+        tvRight.setBackgroundColor(Color.TRANSPARENT);
 
         ivFlagLeft.setVisibility(View.VISIBLE);
         ivFlagCenter.setVisibility(View.GONE);
@@ -186,9 +186,9 @@ public class HeadAddFlagActivity extends BaseActivity implements TakePhoto.TakeR
     //标签中间部分
     @OnClick(R.id.tv_activity_head_flag_two)
     public void clickFlagCenter() {
-        tvCircular.setBackgroundResource(R.drawable.bg_export_pink_text);
-        tvRect.setBackgroundColor(Color.TRANSPARENT);
-        tvThree.setBackgroundColor(Color.TRANSPARENT);
+        tvCenter.setBackgroundResource(R.drawable.bg_export_pink_text);
+        tvLeft.setBackgroundColor(Color.TRANSPARENT);
+        tvRight.setBackgroundColor(Color.TRANSPARENT);
 
         ivFlagLeft.setVisibility(View.GONE);
         ivFlagCenter.setVisibility(View.VISIBLE);
@@ -198,9 +198,9 @@ public class HeadAddFlagActivity extends BaseActivity implements TakePhoto.TakeR
     //标签右边部分
     @OnClick(R.id.tv_activity_head_flag_three)
     public void clickFlagRight() {
-        tvThree.setBackgroundResource(R.drawable.bg_export_pink_text);
-        tvRect.setBackgroundColor(Color.TRANSPARENT);
-        tvCircular.setBackgroundColor(Color.TRANSPARENT);
+        tvRight.setBackgroundResource(R.drawable.bg_export_pink_text);
+        tvLeft.setBackgroundColor(Color.TRANSPARENT);
+        tvCenter.setBackgroundColor(Color.TRANSPARENT);
 
         ivFlagLeft.setVisibility(View.GONE);
         ivFlagCenter.setVisibility(View.GONE);

@@ -150,8 +150,8 @@ public class HeadAddFlagActivity_ViewBinding implements Unbinder {
     });
     // The handler names do not follow the field names: tv_..._one calls clickFlagLeft, two calls
     // clickFlagCenter, three calls clickFlagRight. Match by id when changing these.
-    view = Utils.findRequiredView(source, R.id.tv_activity_head_flag_one, "field 'tvRect' and method 'clickFlagLeft'");
-    target.tvRect = Utils.castView(view, R.id.tv_activity_head_flag_one, "field 'tvRect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_activity_head_flag_one, "field 'tvLeft' and method 'clickFlagLeft'");
+    target.tvLeft = Utils.castView(view, R.id.tv_activity_head_flag_one, "field 'tvLeft'", TextView.class);
     view7f090311 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class HeadAddFlagActivity_ViewBinding implements Unbinder {
         target.clickFlagLeft();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_activity_head_flag_two, "field 'tvCircular' and method 'clickFlagCenter'");
-    target.tvCircular = Utils.castView(view, R.id.tv_activity_head_flag_two, "field 'tvCircular'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_activity_head_flag_two, "field 'tvCenter' and method 'clickFlagCenter'");
+    target.tvCenter = Utils.castView(view, R.id.tv_activity_head_flag_two, "field 'tvCenter'", TextView.class);
     view7f090313 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,8 +168,8 @@ public class HeadAddFlagActivity_ViewBinding implements Unbinder {
         target.clickFlagCenter();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_activity_head_flag_three, "field 'tvThree' and method 'clickFlagRight'");
-    target.tvThree = Utils.castView(view, R.id.tv_activity_head_flag_three, "field 'tvThree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_activity_head_flag_three, "field 'tvRight' and method 'clickFlagRight'");
+    target.tvRight = Utils.castView(view, R.id.tv_activity_head_flag_three, "field 'tvRight'", TextView.class);
     view7f090312 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,9 +228,9 @@ public class HeadAddFlagActivity_ViewBinding implements Unbinder {
     target.ivSix = null;
     target.ivSeven = null;
     target.ivEight = null;
-    target.tvRect = null;
-    target.tvCircular = null;
-    target.tvThree = null;
+    target.tvLeft = null;
+    target.tvCenter = null;
+    target.tvRight = null;
     target.rlChar = null;
 
     // Every listener captures target. Removing them lets the activity be released even if a view

@@ -36,7 +36,7 @@ import java.util.List;
 public class HeadPhotoActivity extends BaseActivity<OfficePresenter, OfficeModel> implements OfficeContract.View {
 
     @BindView(R.id.rv_activity_video_study)
-    RecyclerView rvChess;
+    RecyclerView rvPhoto;
     @BindView(R.id.tv_activity_details_title)
     TextView tvTitle;
     @BindView(R.id.tv_activity_details_second_title)
@@ -86,11 +86,11 @@ public class HeadPhotoActivity extends BaseActivity<OfficePresenter, OfficeModel
     }
 
     private void initAdapter() {
-        rvChess.setLayoutManager(new GridLayoutManager(this, 3));
+        rvPhoto.setLayoutManager(new GridLayoutManager(this, 3));
         // The adapter holds this same datas list, so returnOfficeList must mutate it in place
         // rather than replace it.
         mAdapter = new CollegeMoreAdapter(R.layout.item_more_word, datas, this);
-        rvChess.setAdapter(mAdapter);
+        rvPhoto.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -36,7 +36,7 @@ public class HeadPhotoActivity_ViewBinding implements Unbinder {
     // message.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_details_title, "field 'tvTitle'", TextView.class);
     target.tvSecondTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_details_second_title, "field 'tvSecondTitle'", TextView.class);
-    target.rvChess = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvChess'", RecyclerView.class);
+    target.rvPhoto = Utils.findRequiredViewAsType(source, R.id.rv_activity_video_study, "field 'rvPhoto'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
     ivBack = view;
     // The debouncing listener drops rapid repeat taps on back.
@@ -58,7 +58,7 @@ public class HeadPhotoActivity_ViewBinding implements Unbinder {
 
     target.tvTitle = null;
     target.tvSecondTitle = null;
-    target.rvChess = null;
+    target.rvPhoto = null;
 
     // Detaching the listener drops its reference to the activity.
     ivBack.setOnClickListener(null);

@@ -84,7 +84,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
     protected void initView() {
         // The adapter must exist before the request is sent, because returnOfficeBottomList calls
         // notifyDataSetChanged on it.
-        initBannerData();
+        initAdapter();
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", AppConstant.APP_CODE);
         map.put("materialType", "02");
@@ -144,7 +144,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
 
     }
 
-    private void initBannerData() {
+    private void initAdapter() {
         rvWordThree.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter holds datasBottom itself, so later updates change that list in place instead
         // of replacing it.
@@ -152,10 +152,10 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
         rvWordThree.setAdapter(mAdapterBottom);
         mAdapterBottom.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position 0 never triggers the ad, and no ad loads while ads are switched off in
                 // MyApplication.
-                if (i != 0 && MyApplication.getAdOpen()) {
+                if (position != 0 && MyApplication.getAdOpen()) {
                     loadDialogAdVideo();
 
                 }

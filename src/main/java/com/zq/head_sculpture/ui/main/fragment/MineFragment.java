@@ -144,7 +144,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
      * 隐私协议
      */
     @OnClick(R.id.ll_mine_private_web)
-    public void enterInformation(){
+    public void enterPrivateFile(){
         startActivity(new Intent(getActivity(), PrivateFileWebActivity.class));
     }
 
@@ -152,7 +152,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
      * 用户协议
      */
     @OnClick(R.id.ll_mine_user_web)
-    public void enterRecommend(){
+    public void enterUserFile(){
         startActivity(new Intent(getActivity(), UserFileWebActivity.class));
     }
 
@@ -217,7 +217,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
      * 未登录时去登录，已登录时询问是否退出登录
      */
     @OnClick(R.id.tv_fragment_mine_username)
-    public void enterLogin1(){
+    public void enterLoginByUsername(){
 
         // Same flow as enterLogin, bound to the username label instead of the head image. Change
         // both together.

@@ -59,14 +59,14 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.showQuestion();
       }
     });
-    // The username label is both a bound field and a click target that calls enterLogin1.
-    view = Utils.findRequiredView(source, R.id.tv_fragment_mine_username, "field 'tvUsername' and method 'enterLogin1'");
+    // The username label is both a bound field and a click target that calls enterLoginByUsername.
+    view = Utils.findRequiredView(source, R.id.tv_fragment_mine_username, "field 'tvUsername' and method 'enterLoginByUsername'");
     target.tvUsername = Utils.castView(view, R.id.tv_fragment_mine_username, "field 'tvUsername'", TextView.class);
     view2131297106 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.enterLogin1();
+        target.enterLoginByUsername();
       }
     });
     // Bound as a field only; no click handler is attached.
@@ -111,20 +111,20 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.showContact();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_mine_private_web, "method 'enterInformation'");
+    view = Utils.findRequiredView(source, R.id.ll_mine_private_web, "method 'enterPrivateFile'");
     view2131296601 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.enterInformation();
+        target.enterPrivateFile();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_mine_user_web, "method 'enterRecommend'");
+    view = Utils.findRequiredView(source, R.id.ll_mine_user_web, "method 'enterUserFile'");
     view2131296603 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.enterRecommend();
+        target.enterUserFile();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_plus_fragment_mine_head_logo, "method 'enterLogin'");
